@@ -1,0 +1,4 @@
+package kd.bos.permission.api;
+
+public interface ICorePermissionService {
+}

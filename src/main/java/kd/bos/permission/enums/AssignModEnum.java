@@ -1,0 +1,7 @@
+package kd.bos.permission.enums;
+
+public enum AssignModEnum {
+    CANCEL,
+    INCREMENT,
+    REPLACE
+}

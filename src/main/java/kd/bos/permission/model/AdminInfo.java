@@ -1,0 +1,4 @@
+package kd.bos.permission.model;
+
+public class AdminInfo {
+}

@@ -1,0 +1,4 @@
+package kd.bos.permission.model.perm;
+
+public class LogDrInfo {
+}
