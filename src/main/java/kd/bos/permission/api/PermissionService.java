@@ -1351,8 +1351,7 @@ public interface PermissionService extends ICorePermissionService {
         }
         // Only the first value in iteration order is read. This relies on the returned map holding
         // just the entry for the one id that was passed in.
-        Boolean matchResultSign = matchResult.values().iterator().next();
-        return matchResultSign;
+        return matchResult.values().iterator().next();
     }
 
     // 传入qFilters，返回数据权限过滤后的结果
