@@ -1983,7 +1983,7 @@ public interface PermissionService extends ICorePermissionService {
      */
     default Map<String, List<Integer>> getSupportAlgorithms(){
         // An empty map is returned, never null.
-        return new HashMap(0);
+        return new HashMap<>(0);
     }
 
     /**
